@@ -65,7 +65,7 @@ public class DreamView extends SurfaceView {
 
 		SharedPreferences settings = context.getSharedPreferences("setts", 0);
 		// Read once here, so a running view does not see later preference changes.
-		settingsRandomPosition = settings.getBoolean("randomPosition", false);
+		settingsRandomPosition = settings.getBoolean("randomPos", true);
 
 		mThread = new DreamThread(this);
 
@@ -161,7 +161,7 @@ public class DreamView extends SurfaceView {
 		public void run() {
 
 			Canvas canvas;
-			int i = 0;
+			int i = -1;
 			while (running) {
 				canvas = null;
 
@@ -172,10 +172,10 @@ public class DreamView extends SurfaceView {
 
 				try {
 
-					// With 110 ids, the drawn index runs from 1 to 109. After 109 it resets,
-					// pauses 2 s, and resumes at index 1.
+					// With 110 ids, the drawn index runs from 0 to 109. After 109 it resets,
+					// pauses 2 s, and resumes at index 0.
 					if (i == imIds.length - 1) {
-						i = 0;
+						i = -1;
 						if (!settingsRandomPosition) {
 							centered = true;
 						} else {
