@@ -66,7 +66,8 @@ public class DreamViewTest {
 			Rect r = new Rect(screen.getWidth(), screen.getHeight(), 0, 0);
 			for (int x = 0; x < screen.getWidth(); x++) {
 				for (int y = 0; y < screen.getHeight(); y++) {
-					if (screen.getPixel(x, y) != Color.BLACK && screen.getPixel(x, y) != 0) {
+					int pixel = screen.getPixel(x, y);
+					if (pixel != Color.BLACK && pixel != 0) {
 						r.union(x, y, x + 1, y + 1);
 					}
 				}
