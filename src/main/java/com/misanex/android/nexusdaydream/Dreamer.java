@@ -93,6 +93,9 @@ public class Dreamer extends FrameLayout {
 		super.addView(v, lp);
 		animationView = v;
 		xAnimation = (AnimationDrawable) v.getBackground();
+		// The constructor runs before setAnimationStyle, so take the size from the frames added.
+		vHeight = xAnimation.getIntrinsicHeight();
+		vWidth = xAnimation.getIntrinsicWidth();
 	}
 
 	@Override
