@@ -91,6 +91,8 @@ public class DreamView extends SurfaceView {
 			@Override
 			public void surfaceCreated(SurfaceHolder holder) {
 
+				// A thread runs only once, so each new surface gets a new one.
+				mThread = new DreamThread(DreamView.this);
 				mThread.setRunning(true);
 				mThread.start();
 			}

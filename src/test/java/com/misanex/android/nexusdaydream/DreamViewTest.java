@@ -46,14 +46,14 @@ public class DreamViewTest {
 			super.onDraw(new Canvas(screen), imID, changePosition, centered);
 		}
 
-		/** Creates the surface, lets the thread draw a whole cycle and one frame more, destroys it. */
-		void showOneCycle() throws Exception {
+		/** Creates the surface, lets the thread draw until count frames are drawn, destroys it. */
+		void show(int count) throws Exception {
 			FakeSurfaceHolder holder = shadowOf(this).getFakeSurfaceHolder();
 			for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
 				callback.surfaceCreated(holder);
 			}
 			long end = System.currentTimeMillis() + 10000;
-			while (frames.size() <= 110 && System.currentTimeMillis() < end) {
+			while (frames.size() < count && System.currentTimeMillis() < end) {
 				Thread.sleep(10);
 			}
 			for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
@@ -92,7 +92,7 @@ public class DreamViewTest {
 	@Test
 	public void threadDrawsEveryFrameInOrderThenMovesWhenTheListWraps() throws Exception {
 		ShownDreamView view = new ShownDreamView(context);
-		view.showOneCycle();
+		view.show(111);
 		int drawn = view.frames.size();
 		Thread.sleep(100);
 		assertEquals(drawn, view.frames.size());
@@ -113,10 +113,19 @@ public class DreamViewTest {
 		context.getSharedPreferences("setts", Context.MODE_PRIVATE).edit()
 				.putBoolean("randomPos", false).commit();
 		ShownDreamView view = new ShownDreamView(context);
-		view.showOneCycle();
+		view.show(111);
 
 		assertFalse(view.centred.contains(false));
 		assertFalse(view.moves.contains(true));
 		assertEquals(new Rect(112, 187, 208, 283), view.shown());
+	}
+
+	@Test
+	public void threadDrawsAgainWhenTheSurfaceIsCreatedAgain() throws Exception {
+		ShownDreamView view = new ShownDreamView(context);
+		view.show(1);
+		int drawn = view.frames.size();
+		view.show(drawn + 1);
+		assertTrue(view.frames.size() > drawn);
 	}
 }
