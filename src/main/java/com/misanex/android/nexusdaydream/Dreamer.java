@@ -22,6 +22,7 @@ public class Dreamer extends FrameLayout {
 	private Boolean randomPosition;
 	private int vHeight;
 	private int vWidth;
+	private final Handler h = new Handler();
 
 	public Dreamer(Context context) {
 		this(context, null);
@@ -63,13 +64,12 @@ public class Dreamer extends FrameLayout {
 	}
 
 	/**
-	 * Polls every 300 ms and reschedules itself each time.
+	 * Polls every 300 ms and reschedules itself each time, until the view is detached.
 	 */
 	private void checkIfAnimationDone(AnimationDrawable a) {
 
 		final AnimationDrawable animation = a;
 		final int timeBetweenChecks = 300;
-		Handler h = new Handler();
 
 		h.postDelayed(new Runnable() {
 			public void run() {
@@ -86,6 +86,7 @@ public class Dreamer extends FrameLayout {
 	public void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
 		xAnimation.stop();
+		h.removeCallbacksAndMessages(null);
 	}
 
 	@Override

@@ -1,6 +1,7 @@
 package com.misanex.android.nexusdaydream;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,8 +65,9 @@ public class NexusDreamTest {
 	}
 
 	@Test
-	public void dreamMovesTheAnimationWhenItReachesItsLastFrame() throws Exception {
-		Dreamer dreamer = shownDreamer(DreamHost.startDream());
+	public void dreamMovesTheAnimationWhenItReachesItsLastFrameUntilItEnds() throws Exception {
+		NexusDream dream = DreamHost.startDream();
+		Dreamer dreamer = shownDreamer(dream);
 		AnimationDrawable animation = runningAnimation(dreamer, R.anim.x_anim, 110);
 		assertCentred(dreamer);
 		View child = dreamer.getChildAt(0);
@@ -87,5 +89,11 @@ public class NexusDreamTest {
 			}
 		}
 		assertEquals(2, moves);
+
+		// The dream ends: its window goes, and with it the 300 ms check.
+		dream.getWindow().getWindowManager().removeViewImmediate(dream.getWindow().getDecorView());
+		assertFalse(dreamer.isAttachedToWindow());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
 	}
 }
