@@ -36,7 +36,7 @@ public class DreamSettings extends Activity {
 						// Only the newly checked button writes a value. The button being unchecked
 						// commits an empty edit, so the stored value follows the selection.
 						SharedPreferences settings = getSharedPreferences(
-								"setts", 0);
+								"setts", MODE_PRIVATE);
 						SharedPreferences.Editor editor = settings.edit();
 						if (isChecked) {
 							editor.putInt("animStyle", 0);
@@ -53,7 +53,7 @@ public class DreamSettings extends Activity {
 					public void onCheckedChanged(CompoundButton buttonView,
 							boolean isChecked) {
 						SharedPreferences settings = getSharedPreferences(
-								"setts", 0);
+								"setts", MODE_PRIVATE);
 						SharedPreferences.Editor editor = settings.edit();
 						if (isChecked) {
 							editor.putInt("animStyle", 1);
@@ -68,7 +68,7 @@ public class DreamSettings extends Activity {
 			public void onCheckedChanged(CompoundButton buttonView,
 					boolean isChecked) {
 
-				SharedPreferences settings = getSharedPreferences("setts", 0);
+				SharedPreferences settings = getSharedPreferences("setts", MODE_PRIVATE);
 				SharedPreferences.Editor editor = settings.edit();
 				if (isChecked) {
 					editor.putBoolean("randomPos", false);
@@ -83,7 +83,7 @@ public class DreamSettings extends Activity {
 			public void onCheckedChanged(CompoundButton buttonView,
 					boolean isChecked) {
 
-				SharedPreferences settings = getSharedPreferences("setts", 0);
+				SharedPreferences settings = getSharedPreferences("setts", MODE_PRIVATE);
 				SharedPreferences.Editor editor = settings.edit();
 
 				if (isChecked) {
@@ -95,7 +95,7 @@ public class DreamSettings extends Activity {
 
 		// Retrieve data from preferences.
 
-		SharedPreferences settings = getSharedPreferences("setts", 0);
+		SharedPreferences settings = getSharedPreferences("setts", MODE_PRIVATE);
 		// The defaults match NexusDream: style 0 and random position true.
 		int animationStyle = settings.getInt("animStyle", 0);
 		Boolean animationPosition = settings.getBoolean("randomPos", true);

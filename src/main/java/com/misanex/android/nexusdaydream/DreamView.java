@@ -63,7 +63,7 @@ public class DreamView extends SurfaceView {
 	public DreamView(final Context context) {
 		super(context);
 
-		SharedPreferences settings = context.getSharedPreferences("setts", 0);
+		SharedPreferences settings = context.getSharedPreferences("setts", Context.MODE_PRIVATE);
 		// Read once here, so a running view does not see later preference changes.
 		settingsRandomPosition = settings.getBoolean("randomPos", true);
 

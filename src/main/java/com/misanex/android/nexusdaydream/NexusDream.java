@@ -18,7 +18,7 @@ public class NexusDream extends DreamService {
 
 		ImageView image = new ImageView(this);
 
-		SharedPreferences settings = getSharedPreferences("setts", 0);
+		SharedPreferences settings = getSharedPreferences("setts", MODE_PRIVATE);
 		int animStyle = settings.getInt("animStyle", 0);
 
 		// Set the background before addView, because Dreamer.addView reads it as an
