@@ -22,10 +22,10 @@ public class DreamSettings extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.settings_activity);
 
-		nexus4BootAnim = (RadioButton) findViewById(R.id.radioButton);
-		nexus5BootAnim = (RadioButton) findViewById(R.id.radioButton2);
-		centerPos = (RadioButton) findViewById(R.id.centerPosition);
-		randomPos = (RadioButton) findViewById(R.id.randomPosition);
+		nexus4BootAnim = findViewById(R.id.radioButton);
+		nexus5BootAnim = findViewById(R.id.radioButton2);
+		centerPos = findViewById(R.id.centerPosition);
+		randomPos = findViewById(R.id.randomPosition);
 
 		nexus4BootAnim
 				.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

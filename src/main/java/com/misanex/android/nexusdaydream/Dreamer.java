@@ -30,13 +30,13 @@ public class Dreamer extends FrameLayout {
 
 	public Dreamer(Context context, AttributeSet attrs) {
 		this(context, attrs, 0);
-		BitmapDrawable d = (BitmapDrawable) (getResources()
-				.getDrawable(R.drawable.sa000));
+		BitmapDrawable d = (BitmapDrawable) getResources()
+				.getDrawable(R.drawable.sa000);
 		if (animStyle == 0) {
-			d = (BitmapDrawable) (getResources().getDrawable(R.drawable.sa000));
+			d = (BitmapDrawable) getResources().getDrawable(R.drawable.sa000);
 
 		} else if (animStyle == 1) {
-			d = (BitmapDrawable) (getResources().getDrawable(R.drawable.n000));
+			d = (BitmapDrawable) getResources().getDrawable(R.drawable.n000);
 		}
 		vHeight = d.getBitmap().getHeight();
 		vWidth = d.getBitmap().getWidth();
