@@ -15,14 +15,14 @@ import android.widget.FrameLayout;
  */
 public class Dreamer extends FrameLayout {
 	private View animationView;
-	AnimationDrawable xAnimation;
+	AnimationDrawable animation;
 	private int mWidth;
 	private int mHeight;
 	private int animStyle = 0;
 	private Boolean randomPosition;
 	private int vHeight;
 	private int vWidth;
-	private final Handler h = new Handler();
+	private final Handler handler = new Handler();
 
 	public Dreamer(Context context) {
 		this(context, null);
@@ -52,13 +52,13 @@ public class Dreamer extends FrameLayout {
 
 		super.onAttachedToWindow();
 
-		// xAnimation and randomPosition must be set before attach. NexusDream adds the child and
+		// The animation and randomPosition must be set before attach. NexusDream adds the child and
 		// calls setRandomPosition before setContentView.
-		xAnimation.start();
+		animation.start();
 
 		if (randomPosition) {
 			randomizePosition();
-			checkIfAnimationDone(xAnimation);
+			checkIfAnimationDone(animation);
 		}
 
 	}
@@ -66,12 +66,11 @@ public class Dreamer extends FrameLayout {
 	/**
 	 * Polls every 300 ms and reschedules itself each time, until the view is detached.
 	 */
-	private void checkIfAnimationDone(AnimationDrawable a) {
+	private void checkIfAnimationDone(final AnimationDrawable animation) {
 
-		final AnimationDrawable animation = a;
 		final int timeBetweenChecks = 300;
 
-		h.postDelayed(new Runnable() {
+		handler.postDelayed(new Runnable() {
 			public void run() {
 				if (animation.getCurrent() == animation
 						.getFrame(animation.getNumberOfFrames() - 1)) {
@@ -85,18 +84,18 @@ public class Dreamer extends FrameLayout {
 	@Override
 	public void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
-		xAnimation.stop();
-		h.removeCallbacksAndMessages(null);
+		animation.stop();
+		handler.removeCallbacksAndMessages(null);
 	}
 
 	@Override
 	public void addView(View v, ViewGroup.LayoutParams lp) {
 		super.addView(v, lp);
 		animationView = v;
-		xAnimation = (AnimationDrawable) v.getBackground();
+		animation = (AnimationDrawable) v.getBackground();
 		// The constructor runs before setAnimationStyle, so take the size from the frames added.
-		vHeight = xAnimation.getIntrinsicHeight();
-		vWidth = xAnimation.getIntrinsicWidth();
+		vHeight = animation.getIntrinsicHeight();
+		vWidth = animation.getIntrinsicWidth();
 	}
 
 	@Override
@@ -123,12 +122,12 @@ public class Dreamer extends FrameLayout {
 		animationView.setY((float) Math.random() * (mHeight - vHeight));
 	}
 
-	public void setAnimationStyle(int s) {
-		animStyle = s;
+	public void setAnimationStyle(int style) {
+		animStyle = style;
 	}
 
-	public void setRandomPosition(Boolean r) {
-		randomPosition = r;
+	public void setRandomPosition(Boolean random) {
+		randomPosition = random;
 	}
 
 }
