@@ -98,12 +98,12 @@ public class DreamSettings extends Activity {
 		SharedPreferences settings = getSharedPreferences("setts", MODE_PRIVATE);
 		// The defaults match NexusDream: style 0 and random position true.
 		int animationStyle = settings.getInt("animStyle", 0);
-		Boolean animationPosition = settings.getBoolean("randomPos", true);
+		Boolean randomPosition = settings.getBoolean("randomPos", true);
 
 		// The listeners are attached before this restore, so these setChecked calls fire them and
 		// write the same values back.
-		randomPos.setChecked(animationPosition);
-		centerPos.setChecked(!animationPosition);
+		randomPos.setChecked(randomPosition);
+		centerPos.setChecked(!randomPosition);
 
 		// A stored style other than 0 or 1 leaves both style buttons unchecked.
 		if (animationStyle == 0) {
