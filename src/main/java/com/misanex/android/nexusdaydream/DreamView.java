@@ -129,7 +129,6 @@ public class DreamView extends SurfaceView {
 			posY = generator.nextInt(canvas.getHeight()
 					- bitmap.getHeight());
 		} else if (centered) {
-			// For example, a canvas 1080 wide and a bitmap 300 wide give posX 540 - 150 = 390.
 			posX = canvas.getWidth() / 2
 					- bitmap.getWidth() / 2;
 			posY = canvas.getHeight() / 2

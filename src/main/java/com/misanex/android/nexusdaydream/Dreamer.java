@@ -110,7 +110,6 @@ public class Dreamer extends FrameLayout {
 
 	private void setupView() {
 
-		// For example, a width of 1080 and a vWidth of 200 give x = 540 - 100 = 440.
 		animationView.setX((mWidth / 2) - vWidth / 2);
 		animationView.setY((mHeight / 2) - vHeight / 2);
 
